@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.dynamodb
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Overwrites any earlier static metadata on this config with the package-wide value.
+ */
+internal object ListBackupsUserAgentConfigBlock : (UserAgent.Config) -> Unit{
+    override fun invoke(p1: UserAgent.Config) {
+        p1.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.dynamodb
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Applying this block twice leaves the same metadata as applying it once.
+ */
+internal object ListTablesUserAgentConfigBlock : (UserAgent.Config) -> Unit{
+    override fun invoke(p1: UserAgent.Config) {
+        p1.staticMetadata = awsUserAgentMetadata
+    }
+}
