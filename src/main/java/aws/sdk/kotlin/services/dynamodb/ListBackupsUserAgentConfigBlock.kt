@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Overwrites any earlier static metadata on this config with the package-wide value.
  */
 internal object ListBackupsUserAgentConfigBlock : (UserAgent.Config) -> Unit{
-    override fun invoke(p1: UserAgent.Config) {
-        p1.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.dynamodb
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object ListContributorInsightsServiceConfigBlock : (AwsJsonProtocol.Config) -> Unit{
-    override fun invoke(p1: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // Every DynamoDB operation block here uses this same service shape name.
-        p1.serviceShapeName = "DynamoDB_20120810"
-        p1.version = "1.0"
+        config.serviceShapeName = "DynamoDB_20120810"
+        config.version = "1.0"
     }
 }

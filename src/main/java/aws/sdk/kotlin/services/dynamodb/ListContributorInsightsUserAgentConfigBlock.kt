@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * The same awsUserAgentMetadata is assigned by every operation's user-agent block.
  */
 internal object ListContributorInsightsUserAgentConfigBlock : (UserAgent.Config) -> Unit{
-    override fun invoke(p1: UserAgent.Config) {
-        p1.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Applying this block twice leaves the same metadata as applying it once.
  */
 internal object ListTablesUserAgentConfigBlock : (UserAgent.Config) -> Unit{
-    override fun invoke(p1: UserAgent.Config) {
-        p1.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

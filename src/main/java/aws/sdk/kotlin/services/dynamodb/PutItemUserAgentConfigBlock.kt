@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Stateless singleton; invoking it only sets staticMetadata on the given config.
  */
 internal object PutItemUserAgentConfigBlock : (UserAgent.Config) -> Unit{
-    override fun invoke(p1: UserAgent.Config) {
-        p1.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

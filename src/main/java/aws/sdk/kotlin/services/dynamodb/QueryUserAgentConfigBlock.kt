@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Query uses the same static user-agent metadata as every other operation.
  */
 internal object QueryUserAgentConfigBlock : (UserAgent.Config) -> Unit{
-    override fun invoke(p1: UserAgent.Config) {
-        p1.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }
