@@ -25,20 +25,18 @@ internal fun serializeUpdateTableOperationBody(context: ExecutionContext, input:
     val STREAMSPECIFICATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("StreamSpecification"))
     val TABLECLASS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TableClass"))
     val TABLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TableName"))
-    val OBJ_DESCRIPTOR_0: SdkObjectDescriptor = run {
-        SdkObjectDescriptor.build {
-            field(ATTRIBUTEDEFINITIONS_DESCRIPTOR)
-            field(BILLINGMODE_DESCRIPTOR)
-            field(GLOBALSECONDARYINDEXUPDATES_DESCRIPTOR)
-            field(PROVISIONEDTHROUGHPUT_DESCRIPTOR)
-            field(REPLICAUPDATES_DESCRIPTOR)
-            field(SSESPECIFICATION_DESCRIPTOR)
-            field(STREAMSPECIFICATION_DESCRIPTOR)
-            field(TABLECLASS_DESCRIPTOR)
-            field(TABLENAME_DESCRIPTOR)
-        }
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ATTRIBUTEDEFINITIONS_DESCRIPTOR)
+        field(BILLINGMODE_DESCRIPTOR)
+        field(GLOBALSECONDARYINDEXUPDATES_DESCRIPTOR)
+        field(PROVISIONEDTHROUGHPUT_DESCRIPTOR)
+        field(REPLICAUPDATES_DESCRIPTOR)
+        field(SSESPECIFICATION_DESCRIPTOR)
+        field(STREAMSPECIFICATION_DESCRIPTOR)
+        field(TABLECLASS_DESCRIPTOR)
+        field(TABLENAME_DESCRIPTOR)
     }
-    val struct = serializer.beginStruct(OBJ_DESCRIPTOR_0)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null list is left out of the body entirely, while an empty list is still written as an
     // empty JSON array.
     if (input.attributeDefinitions != null) {
